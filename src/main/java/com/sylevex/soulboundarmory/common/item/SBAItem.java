@@ -1,0 +1,7 @@
+package com.sylevex.soulboundarmory.common.item;
+
+/**
+ * Tag interface to distinguish SBA items from vanilla items (when necessary)
+ */
+public interface SBAItem {
+}

@@ -1,0 +1,41 @@
+package com.sylevex.soulboundarmory.common.item.weapon;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.UseAnim;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.ToolAction;
+import net.minecraftforge.common.ToolActions;
+
+public class SoulboundGreatSwordItem extends SoulboundMeleeWeapon {
+    public SoulboundGreatSwordItem(Tier pTier, int pAttackDamageModifier, float pAttackSpeedModifier, float reach) {
+        super(pTier, pAttackDamageModifier, pAttackSpeedModifier, reach);
+    }
+
+    @Override
+    public UseAnim m_6164_(ItemStack pStack) {
+        return UseAnim.BLOCK;
+    }
+
+    @Override
+    public int m_8105_(ItemStack pStack) {
+        // Same value as SoulboundSwordItem. No stop handler here reads the remaining count.
+        return 72000;
+    }
+
+    @Override
+    public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pUsedHand) {
+        pPlayer.m_6672_(pUsedHand);
+        return InteractionResultHolder.m_19096_(pPlayer.m_21120_(pUsedHand));
+    }
+
+    @Override
+    public boolean canPerformAction(ItemStack stack, ToolAction toolAction) {
+        // Only the default shield actions are reported. Every other tool action, including those a
+        // plain SwordItem reports, is refused.
+        return ToolActions.DEFAULT_SHIELD_ACTIONS.contains(toolAction);
+    }
+}

@@ -1,0 +1,37 @@
+package com.sylevex.soulboundarmory.util;
+
+import com.google.common.collect.ImmutableList;
+
+import java.util.Collection;
+import java.util.stream.Stream;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public class ItemUtil {
+
+    /**
+     * Covers only the f_35974_ list; stacks() also adds f_35975_.
+     */
+    public static Stream<ItemStack> inventory(Player player) {
+        return player.m_150109_().f_35974_.stream();
+    }
+
+    public static Stream<ItemStack> handStacks(Entity entity) {
+        return Util2.stream(entity.m_6167_());
+    }
+
+    public static Stream<ItemStack> armorStacks(Entity entity) {
+        return Util2.stream(entity.m_6168_());
+    }
+
+    /**
+     * The f_35974_ stacks come first, then f_35975_; toList() copies both at call time.
+     */
+    public static Stream<ItemStack> stacks(Player player) {
+        Inventory inventory = player.m_150109_();
+        return Util2.stream(ImmutableList.of(inventory.f_35974_, inventory.f_35975_).stream().flatMap(Collection::stream).toList());
+    }
+}
