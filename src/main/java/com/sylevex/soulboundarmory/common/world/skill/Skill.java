@@ -9,6 +9,7 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceLocation;
 
 /**
@@ -58,11 +59,11 @@ public abstract class Skill {
         return SBASkills.REGISTRY.get().getKey(this);
     }
 
-    public Component getName() {
+    public MutableComponent getName() {
         return Component.m_237115_("skill.soulboundarmory." + this.id().getPath());
     }
 
-    public Component getDescription() {
+    public MutableComponent getDescription() {
         return Component.m_237115_("skill.soulboundarmory." + this.id().getPath() + ".desc");
     }
 }

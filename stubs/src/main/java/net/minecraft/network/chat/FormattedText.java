@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's net.minecraft.network.chat.FormattedText.
+package net.minecraft.network.chat;
+
+public interface FormattedText {
+    String getString();
+    static FormattedText of(String text) { return () -> text; }
+}

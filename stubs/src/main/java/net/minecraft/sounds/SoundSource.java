@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's net.minecraft.sounds.SoundSource.
+package net.minecraft.sounds;
+
+public enum SoundSource { MASTER, WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT }

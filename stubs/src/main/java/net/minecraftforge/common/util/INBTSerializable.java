@@ -1,0 +1,7 @@
+// Stand-in for Forge's net.minecraftforge.common.util.INBTSerializable.
+package net.minecraftforge.common.util;
+
+public interface INBTSerializable<T extends net.minecraft.nbt.Tag> {
+    T serializeNBT();
+    void deserializeNBT(T nbt);
+}

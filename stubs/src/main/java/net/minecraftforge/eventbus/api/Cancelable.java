@@ -1,0 +1,7 @@
+// Stand-in for Forge's net.minecraftforge.eventbus.api.Cancelable.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.annotation.*;
+
+@Inherited @Retention(RetentionPolicy.RUNTIME) @Target(ElementType.TYPE)
+public @interface Cancelable {}

@@ -1,0 +1,15 @@
+// Stand-in for Forge's net.minecraftforge.registries.IForgeRegistry.
+package net.minecraftforge.registries;
+
+import java.util.*;
+import net.minecraft.resources.ResourceLocation;
+
+public interface IForgeRegistry<V> extends Iterable<V> {
+    ResourceLocation getRegistryName();
+    void register(ResourceLocation key, V value);
+    void register(String key, V value);
+    V getValue(ResourceLocation key);
+    ResourceLocation getKey(V value);
+    boolean containsKey(ResourceLocation key);
+    Collection<V> getValues();
+}
