@@ -27,7 +27,7 @@ public abstract class ModTest {
     protected LocalPlayer client;
 
     @BeforeEach
-    void join() throws Exception {
+    protected void join() throws Exception {
         Main.load(line -> {});
         this.player = Main.join();
         this.client = Minecraft.m_91087_().f_91074_;

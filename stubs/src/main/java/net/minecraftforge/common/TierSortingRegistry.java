@@ -36,16 +36,18 @@ public class TierSortingRegistry {
     public static List<Tier> getSortedTiers() { return sortedTiers; }
     public static ResourceLocation getName(Tier tier) { return tiers.inverse().get(tier); }
 
-    // Topological sort (Kahn), ties in registration order; edges from unknown names are ignored.
+    // Topological sort (Kahn) taking the latest ready tier first, so a tier sorts right after the one it follows;
+    // edges from unknown names are ignored.
     private static synchronized void recalculateItemTiers() {
         Map<ResourceLocation, Integer> lower = new HashMap<>();
         higher.forEach((from, to) -> { if (tiers.containsKey(from)) lower.merge(to, 1, Integer::sum); });
-        Deque<ResourceLocation> ready = new ArrayDeque<>(order.stream().filter(n -> !lower.containsKey(n)).toList());
+        Deque<ResourceLocation> ready = new ArrayDeque<>();
+        order.stream().filter(n -> !lower.containsKey(n)).forEach(ready::push);
         List<Tier> sorted = new ArrayList<>();
         while (!ready.isEmpty()) {
-            ResourceLocation n = ready.poll();
+            ResourceLocation n = ready.pop();
             sorted.add(tiers.get(n));
-            for (ResourceLocation next : higher.get(n)) if (lower.merge(next, -1, Integer::sum) == 0 && tiers.containsKey(next)) ready.add(next);
+            for (ResourceLocation next : higher.get(n)) if (lower.merge(next, -1, Integer::sum) == 0 && tiers.containsKey(next)) ready.push(next);
         }
         if (sorted.size() != order.size()) throw new IllegalStateException("Tier sorting cycle");
         sortedTiers = Collections.unmodifiableList(sorted);
