@@ -62,10 +62,10 @@ public class Main {
         IEventBus bus = ModLoadingContext.get().getActiveContainer().getEventBus();
         bus.post(new RegisterCapabilitiesEvent());
         RegisterEvent.fireRegistration(bus);
-        ForgeRegistry.ALL.values().forEach(registry -> log.accept("Registry " + registry + ": " + modEntries(registry)));
         FMLCommonSetupEvent setup = new FMLCommonSetupEvent();
         bus.post(setup);
         setup.runEnqueued();
+        ForgeRegistry.ALL.values().forEach(registry -> log.accept("Registry " + registry + ": " + modEntries(registry)));
         NetworkRegistry.CHANNELS.forEach((name, channel) -> log.accept("Channel " + name + ": " + channel.messages()));
         RegisterKeyMappingsEvent keys = new RegisterKeyMappingsEvent();
         EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
@@ -81,7 +81,9 @@ public class Main {
         log.accept("Commands: " + COMMANDS.root.children.keySet());
     }
 
-    private static <V> List<ResourceLocation> modEntries(ForgeRegistry<V> registry) {
+    // The mod's entries of a vanilla registry by id; every entry of a registry the mod made.
+    private static <V> List<?> modEntries(ForgeRegistry<V> registry) {
+        if (!registry.getRegistryName().getNamespace().equals("minecraft")) return List.copyOf(registry.getValues());
         return registry.getValues().stream().map(registry::getKey).filter(key -> !key.getNamespace().equals("minecraft")).toList();
     }
 

@@ -58,4 +58,9 @@ public class ItemComponentType<C extends ItemComponent<C>> {
     public C of(Entity entity) {
         return this.nullable(entity).orElseThrow();
     }
+
+    @Override
+    public String toString() {
+        return this.id + " (" + this.type.m_7912_() + ")";
+    }
 }

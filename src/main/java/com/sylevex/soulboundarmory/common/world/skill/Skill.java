@@ -66,4 +66,9 @@ public abstract class Skill {
     public MutableComponent getDescription() {
         return Component.m_237115_("skill.soulboundarmory." + this.id().getPath() + ".desc");
     }
+
+    @Override
+    public String toString() {
+        return this.id() + (this.resolved.isEmpty() ? "" : " after " + this.resolved.stream().map(Skill::id).toList());
+    }
 }
