@@ -67,7 +67,7 @@ class SoulboundEntityTest extends ModTest {
     }
 
     @Test
-    void aDaggerWithShadowCloneLeavesACloneInTheEntityItHits() {
+    void aDaggerWithShadowCloneLeavesACloneInTheEntityItHitsAndItsKillsCountForTheDagger() {
         DaggerComponent component = this.bind(SBAComponentTypes.DAGGER, 0, 0);
         component.skill(SBASkills.SHADOW_CLONE.get()).level(1);
         Zombie zombie = this.zombie(0, 2);
@@ -75,6 +75,8 @@ class SoulboundEntityTest extends ModTest {
         this.ticks(1);
         assertEquals(2, this.daggers().size());
         assertEquals(19, zombie.m_21223_());
+        zombie.m_6469_(this.player.m_269291_().arrow(this.daggers().get(1), this.player), 100);
+        assertEquals(1, component.level());
     }
 
     @Test
