@@ -300,7 +300,8 @@ public abstract class ItemComponent<T extends ItemComponent<T>> implements Seria
 
     /**
      * Binds this item to an inventory slot: the vanilla item there is consumed (unlocking this
-     * item the first time), or a soulbound item of the same category there is swapped for this one.
+     * item the first time), or, once unlocked, a soulbound item of the same category there is
+     * swapped for this one.
      */
     public void select(int slot) {
         if (this.isClient()) {
@@ -308,8 +309,11 @@ public abstract class ItemComponent<T extends ItemComponent<T>> implements Seria
             return;
         }
         Inventory inventory = this.player.m_150109_();
+        if (slot < 0 || slot >= inventory.m_6643_()) {
+            return;
+        }
         ItemStack stack = inventory.m_8020_(slot);
-        if (!this.canConsume(stack) && of(this.player, stack).filter(other -> other.type.type() == this.type.type()).isEmpty()) {
+        if (!this.canConsume(stack) && (!this.unlocked || of(this.player, stack).filter(other -> other.type.type() == this.type.type()).isEmpty())) {
             return;
         }
         boolean unlocking = !this.unlocked;

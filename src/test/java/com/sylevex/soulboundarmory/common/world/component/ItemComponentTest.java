@@ -106,16 +106,20 @@ class ItemComponentTest extends ModTest {
     }
 
     @Test
-    void selectingSwapsTheSlotsSoulboundItemOfTheSameCategoryAndIgnoresOtherItems() {
+    void selectingSwapsTheSlotsSoulboundItemOfTheSameCategoryForAnUnlockedOneAndIgnoresOtherItems() {
         this.bind(SBAComponentTypes.SWORD, 0, 0);
         this.bind(SBAComponentTypes.DAGGER, 1, 0);
         this.server(SBAComponentTypes.DAGGER).select(0);
         assertTrue(this.player.m_150109_().m_8020_(0).m_150930_(SBAItems.SOULBOUND_DAGGER.get()));
         assertFalse(this.server(SBAComponentTypes.SWORD).active);
+        this.server(SBAComponentTypes.GREATSWORD).select(0);
+        assertFalse(this.server(SBAComponentTypes.GREATSWORD).isUnlocked());
         this.bind(SBAComponentTypes.PICKAXE, 2, 0);
         this.give(3, Items.STICK);
         this.server(SBAComponentTypes.SWORD).select(2);
         this.server(SBAComponentTypes.SWORD).select(3);
+        this.server(SBAComponentTypes.SWORD).select(-1);
+        this.server(SBAComponentTypes.SWORD).select(41);
         assertTrue(this.player.m_150109_().m_8020_(2).m_150930_(SBAItems.SOULBOUND_PICKAXE.get()));
         assertTrue(this.player.m_150109_().m_8020_(3).m_150930_(Items.STICK));
         assertFalse(this.server(SBAComponentTypes.SWORD).active);

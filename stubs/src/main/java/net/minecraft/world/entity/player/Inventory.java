@@ -11,6 +11,7 @@ public class Inventory {
 
     private static List<ItemStack> slots(int n) { return Arrays.asList(Collections.nCopies(n, ItemStack.f_41583_).toArray(new ItemStack[0])); }
     public ItemStack getSelected() { return f_35977_ < 9 ? f_35974_.get(f_35977_) : ItemStack.f_41583_; }
+    public int m_6643_() { return 41; }
     public ItemStack m_8020_(int slot) { return slot < 36 ? f_35974_.get(slot) : slot < 40 ? f_35975_.get(slot - 36) : offhand.get(0); }
     public void m_6836_(int slot, ItemStack stack) {
         if (slot < 36) f_35974_.set(slot, stack);
