@@ -7,6 +7,7 @@ import com.sylevex.soulboundarmory.ModTest;
 import com.sylevex.soulboundarmory.client.screen.SkillWidget;
 import com.sylevex.soulboundarmory.common.init.SBAComponentTypes;
 import com.sylevex.soulboundarmory.common.init.SBASkills;
+import com.sylevex.soulboundarmory.common.world.skill.Skill;
 
 import java.util.List;
 
@@ -34,11 +35,20 @@ class ClientEventsTest extends ModTest {
     }
 
     @Test
-    void theSkillWidgetDrawsTheTitleAndTheWrappedDescription() {
-        GuiGraphics graphics = new GuiGraphics();
-        new SkillWidget(SBASkills.SNEAK_RETURN.get(), Minecraft.m_91087_()).drawHover(graphics, SBASkills.SNEAK_RETURN.get(), 0, 0, 0);
-        assertEquals("Sneak Return", graphics.texts.get(0));
-        assertTrue(graphics.texts.size() > 2);
-        assertEquals("Sneak to call a thrown dagger back.", String.join(" ", graphics.texts.subList(1, graphics.texts.size())));
+    void theSkillWidgetDrawsTheTitleAndTheWrappedDescriptionInItsBoxFlippedLeftOnlyAtTheRightEdge() {
+        Skill skill = SBASkills.SNEAK_RETURN.get();
+        for (int x : new int[]{100, 400}) {
+            skill.x = x;
+            GuiGraphics graphics = new GuiGraphics();
+            new SkillWidget(skill, Minecraft.m_91087_()).drawHover(graphics, skill, 0, 0, 0);
+            assertEquals("Sneak Return", graphics.texts.get(0));
+            assertTrue(graphics.texts.size() > 2);
+            assertEquals("Sneak to call a thrown dagger back.", String.join(" ", graphics.texts.subList(1, graphics.texts.size())));
+            assertEquals(x == 100, graphics.textXs.get(0) == x + 32);
+            int[] box = graphics.boxes.get(0);
+            for (int i = 1; i < graphics.texts.size(); i++) {
+                assertTrue(graphics.textXs.get(i) + Minecraft.m_91087_().f_91062_.width(graphics.texts.get(i)) <= box[0] + box[2]);
+            }
+        }
     }
 }

@@ -78,7 +78,7 @@ public class SkillWidget {
      * description would pass the bottom edge.
      */
     public void drawHover(GuiGraphics pGuiGraphics, Skill skill, int pX, int pY, int pWidth) {
-        boolean flag = pWidth + pX + skill.x + 32 + 26 >= this.width;
+        boolean flag = pWidth + pX + skill.x + this.width + 26 >= this.minecraft.m_91268_().m_85445_();
         boolean flag1 = 113 - pY - skill.y - 26 <= 6 + this.description.size() * 9;
         int border = this.width;
         RenderSystem.enableBlend();
@@ -98,9 +98,9 @@ public class SkillWidget {
             if (flag1) {
                 // When growing upward, the body is anchored so that its bottom meets the 26-pixel
                 // header at y.
-                pGuiGraphics.m_280260_(WIDGETS_LOCATION, x, y + 26 - height, 32, height, 10, 200, 26, 0, 52);
+                pGuiGraphics.m_280260_(WIDGETS_LOCATION, x, y + 26 - height, this.width, height, 10, 200, 26, 0, 52);
             } else {
-                pGuiGraphics.m_280260_(WIDGETS_LOCATION, x, y, 32, height, 10, 200, 26, 0, 52);
+                pGuiGraphics.m_280260_(WIDGETS_LOCATION, x, y, this.width, height, 10, 200, 26, 0, 52);
             }
         }
 

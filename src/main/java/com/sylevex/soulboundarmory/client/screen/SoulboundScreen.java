@@ -108,7 +108,7 @@ public class SoulboundScreen extends Screen {
             // buttons.
             int x = this.placeWidgetX(32, 16, i, size);
             int y = this.topPos - 120;
-            if (isHovering(x, y, 32, 32, pMouseX, pMouseY)) {
+            if (this.isSoulbound && isHovering(x, y, 32, 32, pMouseX, pMouseY)) {
                 // The chosen tab is initialised before it becomes current, so its first render
                 // sees fresh state.
                 tab.init();

@@ -80,13 +80,13 @@ public class SoulboundLightning extends LightningBolt {
                 for(Entity entity : list) {
                     LivingEntity caster = caster();
                     // A Player caster deals the sword component's total attack damage; any other
-                    // caster deals a flat 5.
+                    // caster, or none online, deals a flat 5.
                     float damage = caster instanceof Player ? (float) SBAComponentTypes.SWORD.get().of(caster).attributeTotal(StatisticType.ATTACK_DAMAGE) : 5.0F;
                     if (entity != caster && entity instanceof LivingEntity) {
                         entity.m_8038_((ServerLevel)m_9236_(), this);
                         entity.m_7311_(1);
                         if (!entity.m_6060_()) {
-                            m_7311_(160);
+                            entity.m_7311_(160);
                         }
 
                         if (caster instanceof Player player) {
@@ -142,10 +142,8 @@ public class SoulboundLightning extends LightningBolt {
                                 }
                             }
                         } else {
-                            entity.m_6469_(caster.m_269291_().m_269036_(caster, caster), damage);
+                            entity.m_6469_(this.m_269291_().m_269036_(caster, caster), damage);
                         }
-
-                        entity.m_8038_((ServerLevel)m_9236_(), this);
                     }
                 }
 

@@ -58,6 +58,8 @@ class ScreenTest extends ModTest {
         pressMenuKey();
         assertFalse(screen().isSoulbound);
         assertTrue(render().contains("CHOOSE YOUR DESIRED FORM"));
+        openTab(1);
+        assertTrue(render().contains("CHOOSE YOUR DESIRED FORM"));
         click(screen().placeWidgetX(64, 4, 0, 4), screen().f_96544_ / 2 - 32);
         assertTrue(this.player.m_150109_().m_8020_(0).m_150930_(SBAItems.SOULBOUND_SWORD.get()));
         assertTrue(this.client.m_150109_().m_8020_(0).m_150930_(SBAItems.SOULBOUND_SWORD.get()));

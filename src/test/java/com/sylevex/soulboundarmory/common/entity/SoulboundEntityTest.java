@@ -13,11 +13,15 @@ import com.sylevex.soulboundarmory.common.world.component.statistics.StatisticTy
 
 import java.util.List;
 import java.util.Set;
+import java.util.UUID;
 
 import net.minecraft.client.main.Main;
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
@@ -83,7 +87,7 @@ class SoulboundEntityTest extends ModTest {
     void theBigSwordDashesWhenItsUseStopsAndThenCoolsDown() {
         this.bind(SBAComponentTypes.BIG_SWORD, 0, 0);
         for (int i = 0; i < 2; i++) {
-            this.player.m_6672_(InteractionHand.MAIN_HAND);
+            assertEquals(InteractionResult.CONSUME, SBAItems.SOULBOUND_BIG_SWORD.get().m_7203_(Main.serverLevel, this.player, InteractionHand.MAIN_HAND).getResult());
             this.player.releaseUsingItem();
         }
         assertEquals(1.5, this.player.m_20184_().f_82481_, 1e-6);
@@ -95,12 +99,27 @@ class SoulboundEntityTest extends ModTest {
     }
 
     @Test
-    void soulboundLightningDealsTheSwordsTotalAttackDamage() {
+    void soulboundLightningStrikesOnceATickForTheSwordsTotalAttackDamageOrAFlatFiveWithItsCasterOffline() {
         this.bind(SBAComponentTypes.SWORD, 0, 0).statistic(StatisticType.ATTACK_DAMAGE).value = 3;
-        Zombie zombie = this.zombie(10, 10);
+        int[] strikes = {0};
+        Zombie zombie = new Zombie(EntityType.ZOMBIE, Main.serverLevel) {
+            @Override
+            public void m_8038_(ServerLevel level, LightningBolt bolt) {
+                strikes[0]++;
+                super.m_8038_(level, bolt);
+            }
+        };
+        zombie.m_6034_(10, 0, 10);
+        Main.serverLevel.m_7967_(zombie);
         SoulboundLightning lightning = new SoulboundLightning(Main.serverLevel, new Vec3(10, 0, 10), this.player.m_20148_());
         Main.serverLevel.m_7967_(lightning);
         lightning.m_8119_();
         assertEquals(13, zombie.m_21223_());
+        assertEquals(1, strikes[0]);
+        Zombie other = this.zombie(20, 20);
+        SoulboundLightning offline = new SoulboundLightning(Main.serverLevel, new Vec3(20, 0, 20), UUID.randomUUID());
+        Main.serverLevel.m_7967_(offline);
+        offline.m_8119_();
+        assertEquals(15, other.m_21223_());
     }
 }

@@ -10,14 +10,17 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.FormattedCharSequence;
 import net.minecraft.world.inventory.tooltip.TooltipComponent;
 
-// Records every text it draws; all else draws nothing.
+// Records every text it draws and its x, and each nine-sliced box; all else draws nothing.
 public class GuiGraphics {
     public final List<String> texts = new ArrayList<>();
+    public final List<Integer> textXs = new ArrayList<>();
+    public final List<int[]> boxes = new ArrayList<>();
     private final PoseStack pose = new PoseStack();
     private final MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
 
     private int text(Font font, String text, int x) {
         texts.add(text);
+        textXs.add(x);
         return x + font.width(text);
     }
 
@@ -39,6 +42,6 @@ public class GuiGraphics {
     public void m_280637_(int x, int y, int w, int h, int color) {}
     public void m_280163_(ResourceLocation t, int x, int y, float u, float v, int w, int h, int tw, int th) {}
     public void m_280218_(ResourceLocation t, int x, int y, int u, int v, int w, int h) {}
-    public void m_280260_(ResourceLocation t, int x, int y, int w, int h, int border, int uw, int vh, int u, int v) {}
+    public void m_280260_(ResourceLocation t, int x, int y, int w, int h, int border, int uw, int vh, int u, int v) { boxes.add(new int[]{x, y, w, h}); }
     public void m_280411_(ResourceLocation t, int x, int y, int w, int h, float u, float v, int uw, int vh, int tw, int th) {}
 }

@@ -34,7 +34,7 @@ public class SoulboundBigSwordItem extends SoulboundMeleeWeapon {
     public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pUsedHand) {
         // There is no side check, so this runs on client and server alike.
         pPlayer.m_6672_(pUsedHand);
-        return InteractionResultHolder.m_19098_(pPlayer.m_21120_(pUsedHand));
+        return InteractionResultHolder.m_19096_(pPlayer.m_21120_(pUsedHand));
     }
 
     @Override
