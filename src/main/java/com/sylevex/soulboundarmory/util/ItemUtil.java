@@ -20,11 +20,11 @@ public class ItemUtil {
     }
 
     public static Stream<ItemStack> handStacks(Entity entity) {
-        return Util2.stream(entity.m_6167_());
+        return Util.stream(entity.m_6167_());
     }
 
     public static Stream<ItemStack> armorStacks(Entity entity) {
-        return Util2.stream(entity.m_6168_());
+        return Util.stream(entity.m_6168_());
     }
 
     /**
@@ -32,6 +32,6 @@ public class ItemUtil {
      */
     public static Stream<ItemStack> stacks(Player player) {
         Inventory inventory = player.m_150109_();
-        return Util2.stream(ImmutableList.of(inventory.f_35974_, inventory.f_35975_).stream().flatMap(Collection::stream).toList());
+        return Util.stream(ImmutableList.of(inventory.f_35974_, inventory.f_35975_).stream().flatMap(Collection::stream).toList());
     }
 }

@@ -4,6 +4,8 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
 
 import java.util.function.Consumer;
+import java.util.stream.Stream;
+import java.util.stream.StreamSupport;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
@@ -12,6 +14,15 @@ import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.mclanguageprovider.MinecraftModContainer;
 
 public class Util {
+    @SuppressWarnings("unchecked")
+    public static <T> T cast(Object object) {
+        return (T) object;
+    }
+
+    public static <T> Stream<T> stream(Iterable<T> iterable) {
+        return StreamSupport.stream(iterable.spliterator(), false);
+    }
+
     public static void ifPresent(CompoundTag nbt, String key, Consumer<CompoundTag> action) {
         // The cast throws if the key holds a tag that is not a CompoundTag; a null result skips
         // the action.

@@ -13,7 +13,7 @@ import com.sylevex.soulboundarmory.common.world.component.ItemComponent;
 import com.sylevex.soulboundarmory.common.world.component.ToolComponent;
 import com.sylevex.soulboundarmory.common.world.component.WeaponComponent;
 import com.sylevex.soulboundarmory.common.world.component.statistics.StatisticType;
-import com.sylevex.soulboundarmory.util.Util2;
+import com.sylevex.soulboundarmory.util.Util;
 
 import java.util.List;
 
@@ -272,7 +272,7 @@ public class CommonEvents {
         Player newPlayer = event.getEntity();
         SoulboundCapability oldCap = SoulboundCapabilityProvider.get(event.getOriginal());
         SoulboundCapability newCap = SoulboundCapabilityProvider.get(newPlayer);
-        oldCap.copy(Util2.cast(newCap));
+        oldCap.copy(Util.cast(newCap));
         // Cached slots are carried over separately, after copy.
         oldCap.getCachedItems().forEach(newCap::cacheItem);
     }

@@ -3,7 +3,7 @@ package com.sylevex.soulboundarmory.common.world.component;
 import com.sylevex.soulboundarmory.CommonClass;
 import com.sylevex.soulboundarmory.common.init.SBAComponentTypes;
 import com.sylevex.soulboundarmory.common.world.capability.SoulboundCapabilityProvider;
-import com.sylevex.soulboundarmory.util.Util2;
+import com.sylevex.soulboundarmory.util.Util;
 
 import java.util.Optional;
 import java.util.function.Supplier;
@@ -52,7 +52,7 @@ public class ItemComponentType<C extends ItemComponent<C>> {
     }
 
     public Optional<C> nullable(@Nullable Entity entity) {
-        return entity != null && SoulboundCapabilityProvider.isPresent(entity) ? Optional.ofNullable(Util2.cast(SoulboundCapabilityProvider.get(entity).item(this))) : Optional.empty();
+        return entity != null && SoulboundCapabilityProvider.isPresent(entity) ? Optional.ofNullable(Util.cast(SoulboundCapabilityProvider.get(entity).item(this))) : Optional.empty();
     }
 
     public C of(Entity entity) {
