@@ -2,6 +2,7 @@ package com.sylevex.soulboundarmory.util;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
+import com.sylevex.soulboundarmory.Constants;
 
 import java.util.function.Consumer;
 import java.util.stream.Stream;
@@ -34,8 +35,8 @@ public class Util {
 
     public static String namespace() {
         ModContainer mod = ModLoadingContext.get().getActiveContainer();
-        // Falls back to "soulboundarmory" when the active container is Minecraft's own.
-        return mod instanceof MinecraftModContainer ? "soulboundarmory" : mod.getNamespace();
+        // Falls back to the mod id when the active container is Minecraft's own.
+        return mod instanceof MinecraftModContainer ? Constants.MOD_ID : mod.getNamespace();
     }
 
     public static ResourceLocation id(String namespace, String path) {

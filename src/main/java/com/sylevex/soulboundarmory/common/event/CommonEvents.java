@@ -2,6 +2,7 @@ package com.sylevex.soulboundarmory.common.event;
 
 import com.mojang.brigadier.CommandDispatcher;
 import com.sylevex.soulboundarmory.ConfigHandler;
+import com.sylevex.soulboundarmory.Constants;
 import com.sylevex.soulboundarmory.common.command.SoulboundArmoryCommand;
 import com.sylevex.soulboundarmory.common.init.SBAComponentTypes;
 import com.sylevex.soulboundarmory.common.init.SBAItems;
@@ -47,7 +48,7 @@ import net.minecraftforge.fml.common.Mod;
 /**
  * Forge finds these handlers through this annotation, so each one has to stay public and static.
  */
-@Mod.EventBusSubscriber(modid = "soulboundarmory")
+@Mod.EventBusSubscriber(modid = Constants.MOD_ID)
 public class CommonEvents {
     /**
      * LOW priority lets handlers with higher priority see the full drop list before soulbound

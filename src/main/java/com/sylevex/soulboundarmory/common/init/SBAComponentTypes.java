@@ -1,6 +1,7 @@
 package com.sylevex.soulboundarmory.common.init;
 
 import com.sylevex.soulboundarmory.CommonClass;
+import com.sylevex.soulboundarmory.Constants;
 import com.sylevex.soulboundarmory.common.world.component.ComponentType;
 import com.sylevex.soulboundarmory.common.world.component.ItemComponentType;
 import com.sylevex.soulboundarmory.common.world.component.item.armor.BootsComponent;
@@ -33,7 +34,7 @@ public class SBAComponentTypes {
     /**
      * This creates a custom registry under customLocation("component_type").
      */
-    public static final DeferredRegister<ItemComponentType<?>> COMPONENT_TYPES = DeferredRegister.create(CommonClass.customLocation("component_type"), "soulboundarmory");
+    public static final DeferredRegister<ItemComponentType<?>> COMPONENT_TYPES = DeferredRegister.create(CommonClass.customLocation("component_type"), Constants.MOD_ID);
     /**
      * makeRegistry has to be called before COMPONENT_TYPES is registered on the bus, which the
      * static order here guarantees.

@@ -1,5 +1,6 @@
 package com.sylevex.soulboundarmory.common.init;
 
+import com.sylevex.soulboundarmory.Constants;
 import com.sylevex.soulboundarmory.common.entity.SoulboundDagger;
 
 import net.minecraft.world.entity.EntityType;
@@ -10,7 +11,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 public class SBAEntities {
-    public static final DeferredRegister<EntityType<?>> ENTITY_TYPES = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "soulboundarmory");
+    public static final DeferredRegister<EntityType<?>> ENTITY_TYPES = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, Constants.MOD_ID);
 
     /**
      * MISC category, with 0.3f and 0.5f passed to m_20699_. The name given to m_20712_ repeats the

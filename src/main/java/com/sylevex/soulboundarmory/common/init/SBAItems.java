@@ -1,6 +1,7 @@
 package com.sylevex.soulboundarmory.common.init;
 
 import com.sylevex.soulboundarmory.CommonClass;
+import com.sylevex.soulboundarmory.Constants;
 import com.sylevex.soulboundarmory.common.item.armor.SoulboundArmorItem;
 import com.sylevex.soulboundarmory.common.item.tool.SoulboundAxeItem;
 import com.sylevex.soulboundarmory.common.item.tool.SoulboundHoeItem;
@@ -31,7 +32,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 public class SBAItems {
-    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "soulboundarmory");
+    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, Constants.MOD_ID);
 
     /**
      * Keyed by the identity of the previous tier, then by its tag, so repeated tier() calls return

@@ -1,6 +1,7 @@
 package com.sylevex.soulboundarmory.common.init;
 
 import com.sylevex.soulboundarmory.CommonClass;
+import com.sylevex.soulboundarmory.Constants;
 import com.sylevex.soulboundarmory.common.world.skill.Skill;
 import com.sylevex.soulboundarmory.common.world.skill.tool.AbsorptionSkill;
 import com.sylevex.soulboundarmory.common.world.skill.tool.CircumspectionSkill;
@@ -29,7 +30,7 @@ public class SBASkills {
      * under the "soulboundarmory" namespace. Nothing here is created until register(IEventBus)
      * attaches this register to the bus.
      */
-    public static final DeferredRegister<Skill> SKILLS = DeferredRegister.create(CommonClass.customLocation("skills"), "soulboundarmory");
+    public static final DeferredRegister<Skill> SKILLS = DeferredRegister.create(CommonClass.customLocation("skills"), Constants.MOD_ID);
     /**
      * Forge requires makeRegistry to be called before SKILLS is registered to the bus. This static
      * field guarantees that order. The supplier yields the registry only after Forge has built it.
