@@ -102,7 +102,7 @@ public class ClientEvents {
      * Registered on the game bus on the client, unlike the mod bus subscriber above.
      */
     @Mod.EventBusSubscriber(modid = Constants.MOD_ID, value = Dist.CLIENT)
-    public static class ClientModEvents {
+    public static class ClientForgeEvents {
 
         @SubscribeEvent
         public static void onClientTick(TickEvent.ClientTickEvent event) {

@@ -71,33 +71,33 @@ public class UnlockAnimator {
     }
 
     @SuppressWarnings("resource")
-    public void renderItemActivationAnimation(int pWidthsp, int pHeightScaled, float pPartialTicks) {
+    public void renderItemActivationAnimation(int pWidthScaled, int pHeightScaled, float pPartialTicks) {
         // Draws nothing once the countdown has ended or no item is set.
         if (this.activationItem != null && this.itemActivationTicks > 0) {
-            int t = 40 - this.itemActivationTicks;
             // Progress runs from 0 to 1 across the 40 ticks, with partial ticks for smooth frames.
-            float f = ((float) t + pPartialTicks) / 40.0F;
-            float f1 = f * f;
-            float f2 = f * f1;
-            // The curve is 0 at f = 0 and 1 at f = 1, since 10.25 - 24.95 + 25.5 - 13.8 + 4 = 1.
-            float f3 = 10.25F * f2 * f1 - 24.95F * f1 * f1 + 25.5F * f2 - 13.8F * f1 + 4.0F * f;
-            float f4 = f3 * 3.1415927F;
+            float progress = (40 - this.itemActivationTicks + pPartialTicks) / 40.0F;
+            float progressSquared = progress * progress;
+            float progressCubed = progress * progressSquared;
+            // The curve is 0 at progress 0 and 1 at progress 1, since
+            // 10.25 - 24.95 + 25.5 - 13.8 + 4 = 1.
+            float curve = 10.25F * progressCubed * progressSquared - 24.95F * progressSquared * progressSquared + 25.5F * progressCubed - 13.8F * progressSquared + 4.0F * progress;
+            float angle = curve * 3.1415927F;
             // Integer division, so a width of 427 gives a maximum drift of 106 pixels.
-            float f5 = this.itemActivationOffX * (float)(pWidthsp / 4);
-            float f6 = this.itemActivationOffY * (float)(pHeightScaled / 4);
+            float offsetX = this.itemActivationOffX * (pWidthScaled / 4);
+            float offsetY = this.itemActivationOffY * (pHeightScaled / 4);
             RenderSystem.enableDepthTest();
             RenderSystem.disableCull();
             PoseStack poseStack = new PoseStack();
             poseStack.m_85836_();
-            poseStack.m_252880_((float)(pWidthsp / 2) + f5 * Mth.m_14154_(Mth.m_14031_(f4 * 2.0F)), (float)(pHeightScaled / 2) + f6 * Mth.m_14154_(Mth.m_14031_(f4 * 2.0F)), -50.0F);
-            // Scale runs from 225 when f4 is 0 down toward 50.
-            float f7 = 50.0F + 175.0F * Mth.m_14154_(Mth.m_14089_(f4 * 0.75F));
+            poseStack.m_252880_(pWidthScaled / 2 + offsetX * Mth.m_14154_(Mth.m_14031_(angle * 2.0F)), pHeightScaled / 2 + offsetY * Mth.m_14154_(Mth.m_14031_(angle * 2.0F)), -50.0F);
+            // Scale runs from 225 when the angle is 0 down toward 50.
+            float scale = 50.0F + 175.0F * Mth.m_14154_(Mth.m_14089_(angle * 0.75F));
             // The negative Y scale flips the model to match GUI coordinates, where Y grows
             // downward.
-            poseStack.m_85841_(f7, -f7, f7);
-            poseStack.m_252781_(Axis.f_252436_.m_252977_(900.0F * Mth.m_14154_(Mth.m_14031_(f4))));
-            poseStack.m_252781_(Axis.f_252529_.m_252977_(6.0F * Mth.m_14089_(f * 8.0F)));
-            poseStack.m_252781_(Axis.f_252403_.m_252977_(6.0F * Mth.m_14089_(f * 8.0F)));
+            poseStack.m_85841_(scale, -scale, scale);
+            poseStack.m_252781_(Axis.f_252436_.m_252977_(900.0F * Mth.m_14154_(Mth.m_14031_(angle))));
+            poseStack.m_252781_(Axis.f_252529_.m_252977_(6.0F * Mth.m_14089_(progress * 8.0F)));
+            poseStack.m_252781_(Axis.f_252403_.m_252977_(6.0F * Mth.m_14089_(progress * 8.0F)));
             MultiBufferSource.BufferSource bufferSource = this.renderBuffers.m_110104_();
             BakedModel bakedModel = this.minecraft.m_91291_().m_174264_(this.activationItem, this.minecraft.f_91073_, this.minecraft.f_91074_, 0);
             this.minecraft.m_91291_().m_115143_(this.activationItem, ItemDisplayContext.FIXED, false, poseStack, bufferSource, 15728880, OverlayTexture.f_118083_, bakedModel);

@@ -16,7 +16,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * Draws a thrown dagger entity as the soulbound dagger item model, turned to face along its
@@ -38,7 +37,7 @@ public class SoulboundDaggerRenderer extends EntityRenderer<SoulboundDagger> {
         Util.rotate(poseStack, Axis.f_252403_, 45.0F - Mth.m_14179_(partialTick, entity.f_19860_, entity.m_146909_()));
         // The shake value counts down per tick; subtracting partialTick makes the wobble fade
         // smoothly, and the sine times shake shrinks it to zero.
-        float shake = (float) entity.f_36706_ - partialTick;
+        float shake = entity.f_36706_ - partialTick;
         if (shake > 0.0F) {
             Util.rotate(poseStack, Axis.f_252403_, -Mth.m_14031_(shake * 3.0F) * shake);
         }
@@ -46,7 +45,7 @@ public class SoulboundDaggerRenderer extends EntityRenderer<SoulboundDagger> {
         poseStack.m_85841_(size, size, size);
         // A fresh stack is built every frame so the model always matches the registered dagger
         // item, whatever stack the entity holds.
-        this.itemRenderer.m_269128_(new ItemStack((ItemLike) SBAItems.SOULBOUND_DAGGER.get()), ItemDisplayContext.GROUND, packedLight, OverlayTexture.f_118083_, poseStack, buffer, entity.m_9236_(), entity.m_19879_());
+        this.itemRenderer.m_269128_(new ItemStack(SBAItems.SOULBOUND_DAGGER.get()), ItemDisplayContext.GROUND, packedLight, OverlayTexture.f_118083_, poseStack, buffer, entity.m_9236_(), entity.m_19879_());
         // The pose is popped before calling super so the name tag or other base rendering is not
         // rotated or scaled.
         poseStack.m_85849_();

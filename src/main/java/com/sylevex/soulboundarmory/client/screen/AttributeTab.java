@@ -3,7 +3,6 @@ package com.sylevex.soulboundarmory.client.screen;
 import com.sylevex.soulboundarmory.CommonClass;
 import com.sylevex.soulboundarmory.common.world.component.ItemComponent;
 import com.sylevex.soulboundarmory.common.world.component.statistics.Statistic;
-import com.sylevex.soulboundarmory.common.world.component.statistics.StatisticType;
 import com.sylevex.soulboundarmory.networking.NetworkManager;
 import com.sylevex.soulboundarmory.util.ScreenUtil;
 
@@ -35,8 +34,7 @@ public class AttributeTab extends Tab {
     public void init() {
         this.attributes.clear();
         ItemComponent<? extends ItemComponent<?>> component = this.screen.item;
-        List<StatisticType> attributeTypes = component.screenAttributes();
-        this.attributes.addAll(attributeTypes.stream().map(component::statistic).toList());
+        this.attributes.addAll(component.screenAttributes().stream().map(component::statistic).toList());
     }
 
     @Override
@@ -51,12 +49,12 @@ public class AttributeTab extends Tab {
             guiGraphics.m_280430_(font, statistic.type.tooltipWithoutArgs().m_7220_(this.screen.item.formatWithoutName(statistic.type)), posX - 96, y, Color.WHITE.getRGB());
             // Plus is enabled only when a point is left and the stat is below its max; minus only
             // when the stat is above its min.
-            ScreenUtil.createPlusMinusButtons(this.screen, guiGraphics, posX, y, mouseX, mouseY, (this.screen.item.attributePoints() > 0 && statistic.belowMax()), statistic.aboveMin());
+            ScreenUtil.createPlusMinusButtons(this.screen, guiGraphics, posX, y, mouseX, mouseY, this.screen.item.attributePoints() > 0 && statistic.belowMax(), statistic.aboveMin());
         }
         int points = this.screen.item.attributePoints();
         if (points > 0) {
             // One point uses the singular key; more than one passes the count to the plural key.
-            guiGraphics.m_280430_(font, points > 1 ? Component.m_237110_("gui.soulboundarmory.unspent_points", new Object[]{points}) : Component.m_237115_("gui.soulboundarmory.unspent_point"), posX - 32, this.screen.f_96544_ / 2 - 75, Color.WHITE.getRGB());
+            guiGraphics.m_280430_(font, points > 1 ? Component.m_237110_("gui.soulboundarmory.unspent_points", points) : Component.m_237115_("gui.soulboundarmory.unspent_point"), posX - 32, this.screen.f_96544_ / 2 - 75, Color.WHITE.getRGB());
         }
 
     }

@@ -1,7 +1,5 @@
 package com.sylevex.soulboundarmory.client.screen;
 
-import com.sylevex.soulboundarmory.common.world.component.ItemComponent;
-import com.sylevex.soulboundarmory.common.world.component.statistics.EnchantmentStorage;
 import com.sylevex.soulboundarmory.networking.NetworkManager;
 import com.sylevex.soulboundarmory.util.ScreenUtil;
 
@@ -35,11 +33,9 @@ public class EnchantmentTab extends Tab {
     @Override
     public void init() {
         this.enchantments.clear();
-        ItemComponent<? extends ItemComponent<?>> item = this.screen.item;
-        EnchantmentStorage enchantments = item.enchantments;
         // Order follows the storage key set at init time; render and mouseClicked both index this
         // copy, so rows stay matched.
-        this.enchantments.addAll(enchantments.keySet().stream().toList());
+        this.enchantments.addAll(this.screen.item.enchantments.keySet().stream().toList());
     }
 
     @Override
@@ -55,13 +51,13 @@ public class EnchantmentTab extends Tab {
             boolean plusFlag = this.screen.item.enchantmentPoints() > 0;
             // Minus stays enabled while the enchantment has any level, so a level can drop back to
             // 0.
-            boolean minusFlag = this.screen.item.enchantment(enchantment) > 0;
+            boolean minusFlag = level > 0;
             ScreenUtil.createPlusMinusButtons(this.screen, guiGraphics, posX, y, mouseX, mouseY, plusFlag, minusFlag);
         }
 
         int points = this.screen.item.enchantmentPoints();
         if (points > 0) {
-            guiGraphics.m_280430_(font, points > 1 ? Component.m_237110_("gui.soulboundarmory.unspent_points", new Object[]{points}) : Component.m_237115_("gui.soulboundarmory.unspent_point"), posX - 32, this.screen.f_96544_ - 35, Color.WHITE.getRGB());
+            guiGraphics.m_280430_(font, points > 1 ? Component.m_237110_("gui.soulboundarmory.unspent_points", points) : Component.m_237115_("gui.soulboundarmory.unspent_point"), posX - 32, this.screen.f_96544_ - 35, Color.WHITE.getRGB());
         }
 
     }

@@ -45,12 +45,12 @@ public class SelectionTab extends Tab {
 
             // Active or equipped components are tinted yellow; the colour is reset to white after
             // the frame is drawn.
-            if (item.active && !item.isItemEquipped() || item.isItemEquipped())
+            if (item.active || item.isItemEquipped())
                 guiGraphics.m_280246_(0.6f, 0.6f, 0.0f, 1.0f);
             // On an unbound screen a locked component uses the other frame row of the widgets
             // texture.
             int yOffset = (!this.screen.isSoulbound && !item.isUnlocked()) ? 154 : 128;
-            guiGraphics.m_280411_(WIDGETS, x, y, 64, 64, 26.0F, (float)yOffset, 26, 26, 256, 256);
+            guiGraphics.m_280411_(WIDGETS, x, y, 64, 64, 26.0F, yOffset, 26, 26, 256, 256);
             guiGraphics.m_280246_(1.0f, 1.0f, 1.0f, 1.0f);
             ItemStack itemStack = new ItemStack(item.item());
             this.screen.renderItem(guiGraphics, itemStack, x + 23, y + 23, 32.0F);
@@ -69,7 +69,7 @@ public class SelectionTab extends Tab {
 
     @Override
     public Item icon() {
-        return (Item)SBAItems.SOULBOUND_GREATSWORD.get();
+        return SBAItems.SOULBOUND_GREATSWORD.get();
     }
 
     @Override

@@ -1,13 +1,11 @@
 package com.sylevex.soulboundarmory.client.screen;
 
-import com.sylevex.soulboundarmory.common.world.component.ItemComponent;
 import com.sylevex.soulboundarmory.common.world.skill.Skill;
 import com.sylevex.soulboundarmory.common.world.skill.SkillInstance;
 
 import it.unimi.dsi.fastutil.objects.ReferenceArrayList;
 
 import java.awt.Color;
-import java.util.Collection;
 import java.util.List;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -32,11 +30,9 @@ public class SkillTab extends Tab {
     @Override
     public void init() {
         this.baseSkills.clear();
-        ItemComponent<? extends ItemComponent<?>> item = this.screen.item;
-        Collection<SkillInstance> skills = item.skills();
         // Only skills with no dependencies are kept as roots; the rest are reached through
         // dependents().
-        this.baseSkills.addAll(skills.stream().map(skillInstance -> skillInstance.skill).filter(skill -> !skill.hasDependencies()).toList());
+        this.baseSkills.addAll(this.screen.item.skills().stream().map(skillInstance -> skillInstance.skill).filter(skill -> !skill.hasDependencies()).toList());
     }
 
     @Override
@@ -44,12 +40,11 @@ public class SkillTab extends Tab {
         renderSkillTree(guiGraphics, mouseX, mouseY);
         int points = this.screen.item.skillPoints();
         if (points > 0) {
-            guiGraphics.m_280430_(this.screen.getMinecraft().f_91062_, points > 1 ? Component.m_237110_("gui.soulboundarmory.unspent_points", new Object[]{points}) : Component.m_237115_("gui.soulboundarmory.unspent_point"), posX - 32, this.screen.f_96544_ / 2 - 75, Color.WHITE.getRGB());
+            guiGraphics.m_280430_(this.screen.getMinecraft().f_91062_, points > 1 ? Component.m_237110_("gui.soulboundarmory.unspent_points", points) : Component.m_237115_("gui.soulboundarmory.unspent_point"), posX - 32, this.screen.f_96544_ / 2 - 75, Color.WHITE.getRGB());
         }
 
     }
 
-    // ---------- Tree layout/draw ----------
     private void renderSkillTree(GuiGraphics pGuiGraphics, double mouseX, double mouseY) {
         int size = this.baseSkills.size();
         double[] widths = new double[size];
@@ -88,8 +83,8 @@ public class SkillTab extends Tab {
         skill.y = (int) Math.round(y);
 
         // Learned and unlearned skills read different frame rows from the widgets texture.
-        int hasSkill = this.screen.item.hasSkill(skill) ? 129 : 155;
-        guiGraphics.m_280411_(WIDGET, skill.x, skill.y, 32, 32, 1.0f, hasSkill, 24, 24, 256, 256);
+        int yOffset = this.screen.item.hasSkill(skill) ? 129 : 155;
+        guiGraphics.m_280411_(WIDGET, skill.x, skill.y, 32, 32, 1.0f, yOffset, 24, 24, 256, 256);
 
         if (this.screen.isHovering(skill.x, skill.y, 32, 32, mouseX, mouseY)) {
             guiGraphics.m_280557_(this.screen.getMinecraft().f_91062_, skill.getName(), (int) mouseX, (int) mouseY);
@@ -108,7 +103,6 @@ public class SkillTab extends Tab {
         }
     }
 
-    // ---------- Measure helpers ----------
     private double tierWidth(Skill skill) {
         if (skill.dependents().isEmpty()) return 32.0D;
         double width = 0.0D;

@@ -37,40 +37,40 @@ public class SkillWidget {
         // past that.
         this.title = Language.m_128107_().m_5536_(minecraft.f_91062_.m_92854_(skill.getName(), 163));
         // The 29 pixels before the title width leave room for the icon on the left.
-        int i = 29 + minecraft.f_91062_.m_92724_(this.title);
+        int width = 29 + minecraft.f_91062_.m_92724_(this.title);
         // The description is forced to white, then wrapped near 120 pixels by findOptimalLines.
         this.description = Language.m_128107_().m_128112_(this.findOptimalLines(ComponentUtils.m_130750_(skill.getDescription(), Style.f_131099_.m_131140_(ChatFormatting.WHITE)), 120));
 
-        for (FormattedCharSequence formattedcharsequence : this.description) {
-            i = Math.max(i, minecraft.f_91062_.m_92724_(formattedcharsequence));
+        for (FormattedCharSequence line : this.description) {
+            width = Math.max(width, minecraft.f_91062_.m_92724_(line));
         }
 
         // The 3 and 5 pixels are padding past the widest line. For example, a 100-pixel title
         // gives 29 + 100 + 8 = 137, unless a description line is wider.
-        this.width = i + 3 + 5;
+        this.width = width + 3 + 5;
     }
 
     // Tries several wrap widths and keeps the split whose widest line is closest to the target width.
     private List<FormattedText> findOptimalLines(Component pComponent, int pMaxWidth) {
-        StringSplitter stringsplitter = this.minecraft.f_91062_.m_92865_();
-        List<FormattedText> list = null;
-        float f = Float.MAX_VALUE;
+        StringSplitter splitter = this.minecraft.f_91062_.m_92865_();
+        List<FormattedText> best = null;
+        float bestDistance = Float.MAX_VALUE;
 
-        for (int i : TEST_SPLIT_OFFSETS) {
-            List<FormattedText> list1 = stringsplitter.m_92414_(pComponent, pMaxWidth - i, Style.f_131099_);
-            float f1 = Math.abs(getMaxWidth(stringsplitter, list1) - (float)pMaxWidth);
+        for (int offset : TEST_SPLIT_OFFSETS) {
+            List<FormattedText> lines = splitter.m_92414_(pComponent, pMaxWidth - offset, Style.f_131099_);
+            float distance = Math.abs(getMaxWidth(splitter, lines) - pMaxWidth);
             // Stops early so a good first guess skips the remaining splits.
-            if (f1 <= 10.0F) {
-                return list1;
+            if (distance <= 10.0F) {
+                return lines;
             }
 
-            if (f1 < f) {
-                f = f1;
-                list = list1;
+            if (distance < bestDistance) {
+                bestDistance = distance;
+                best = lines;
             }
         }
 
-        return list;
+        return best;
     }
 
     /**
@@ -78,13 +78,12 @@ public class SkillWidget {
      * description would pass the bottom edge.
      */
     public void drawHover(GuiGraphics pGuiGraphics, Skill skill, int pX, int pY, int pWidth) {
-        boolean flag = pWidth + pX + skill.x + this.width + 26 >= this.minecraft.m_91268_().m_85445_();
-        boolean flag1 = 113 - pY - skill.y - 26 <= 6 + this.description.size() * 9;
-        int border = this.width;
+        boolean flipLeft = pWidth + pX + skill.x + this.width + 26 >= this.minecraft.m_91268_().m_85445_();
+        boolean growUp = 113 - pY - skill.y - 26 <= 6 + this.description.size() * 9;
         RenderSystem.enableBlend();
         int y = pY + skill.y;
         int x;
-        if (flag) {
+        if (flipLeft) {
             x = pX + skill.x - this.width + 26 + 6;
         } else {
             x = pX + skill.x;
@@ -95,7 +94,7 @@ public class SkillWidget {
         int height = 32 + this.description.size() * 9;
         // With no description, only the header bar is drawn, not the body box.
         if (!this.description.isEmpty()) {
-            if (flag1) {
+            if (growUp) {
                 // When growing upward, the body is anchored so that its bottom meets the 26-pixel
                 // header at y.
                 pGuiGraphics.m_280260_(WIDGETS_LOCATION, x, y + 26 - height, this.width, height, 10, 200, 26, 0, 52);
@@ -107,22 +106,21 @@ public class SkillWidget {
         pGuiGraphics.m_280218_(WIDGETS_LOCATION, x, y, 0, 0, 0, 26);
         // Draws the right part of the bar from texture x 200 - width, so the bar is exactly width
         // wide.
-        pGuiGraphics.m_280218_(WIDGETS_LOCATION, x, y, 200 - border, 0, border, 26);
+        pGuiGraphics.m_280218_(WIDGETS_LOCATION, x, y, 200 - this.width, 0, this.width, 26);
         pGuiGraphics.m_280218_(WIDGETS_LOCATION, pX + skill.x + 3, pY + skill.y, 0, 128, 26, 26);
-        if (flag) {
+        if (flipLeft) {
             pGuiGraphics.m_280648_(this.minecraft.f_91062_, this.title, x + 5, pY + skill.y + 9, -1);
         } else {
             pGuiGraphics.m_280648_(this.minecraft.f_91062_, this.title, pX + skill.x + 32, pY + skill.y + 9, -1);
         }
 
-        int l;
-        if (flag1) {
-            for(l = 0; l < this.description.size(); ++l) {
-                pGuiGraphics.m_280649_(this.minecraft.f_91062_, this.description.get(l), x + 5, y + 26 - height + 7 + l * 9, -5592406, false);
+        if (growUp) {
+            for (int line = 0; line < this.description.size(); ++line) {
+                pGuiGraphics.m_280649_(this.minecraft.f_91062_, this.description.get(line), x + 5, y + 26 - height + 7 + line * 9, -5592406, false);
             }
         } else {
-            for(l = 0; l < this.description.size(); ++l) {
-                pGuiGraphics.m_280649_(this.minecraft.f_91062_, this.description.get(l), x + 5, pY + skill.y + 9 + 17 + l * 9, -5592406, false);
+            for (int line = 0; line < this.description.size(); ++line) {
+                pGuiGraphics.m_280649_(this.minecraft.f_91062_, this.description.get(line), x + 5, pY + skill.y + 9 + 17 + line * 9, -5592406, false);
             }
         }
 

@@ -72,13 +72,12 @@ public class SoulboundScreen extends Screen {
         // Tabs are created only once, so resizing or refresh keeps the same tab instances and the
         // current selection.
         if (tabs.isEmpty()) {
-            List<Tab> tabs = ReferenceArrayList.of(
+            this.tabs.addAll(ReferenceArrayList.of(
                     new SelectionTab(this),
                     new AttributeTab(this),
                     new EnchantmentTab(this),
                     new SkillTab(this)
-            );
-            this.tabs.addAll(tabs);
+            ));
         }
 
         // Defaults to the first tab, the selection tab, only when nothing is selected yet.
@@ -181,9 +180,9 @@ public class SoulboundScreen extends Screen {
      * side-by-side areas never both match.
      */
     public boolean isHovering(int pX, int pY, int pWidth, int pHeight, double pMouseX, double pMouseY) {
-        double d0 = pMouseX - (double)pX;
-        double d1 = pMouseY - (double)pY;
-        return d0 >= 0.0D && d1 >= 0.0D && d0 < (double)pWidth && d1 < (double)pHeight;
+        double dx = pMouseX - pX;
+        double dy = pMouseY - pY;
+        return dx >= 0.0D && dy >= 0.0D && dx < pWidth && dy < pHeight;
     }
 
     public void refresh(int slot) {
@@ -208,45 +207,35 @@ public class SoulboundScreen extends Screen {
      */
     private void renderItem(GuiGraphics guiGraphics, @Nullable LivingEntity pEntity, @Nullable Level pLevel, ItemStack pStack, int pX, int pY, float scale, int pSeed, int zOffset) {
         if (!pStack.m_41619_()) {
-            BakedModel bakedmodel = this.minecraft.m_91291_().m_174264_(pStack, pLevel, pEntity, pSeed);
+            BakedModel bakedModel = this.minecraft.m_91291_().m_174264_(pStack, pLevel, pEntity, pSeed);
             guiGraphics.m_280168_().m_85836_();
             // The +8 offsets move to the centre of a 16-pixel slot, and z 150 lifts the item above
             // the screen background.
-            guiGraphics.m_280168_().m_252880_((float)(pX + 8), (float)(pY + 8), (float)(150 + (bakedmodel.m_7539_() ? zOffset : 0)));
+            guiGraphics.m_280168_().m_252880_(pX + 8, pY + 8, 150 + (bakedModel.m_7539_() ? zOffset : 0));
 
             try {
                 // Flips y, because item models are built y-up while the GUI is y-down.
-                guiGraphics.m_280168_().m_252931_((new Matrix4f()).scaling(1.0F, -1.0F, 1.0F));
+                guiGraphics.m_280168_().m_252931_(new Matrix4f().scaling(1.0F, -1.0F, 1.0F));
                 guiGraphics.m_280168_().m_85841_(scale, scale, scale);
-                boolean flag = !bakedmodel.m_7547_();
-                if (flag) {
+                boolean flatLighting = !bakedModel.m_7547_();
+                if (flatLighting) {
                     Lighting.m_84930_();
                 }
 
-                this.minecraft.m_91291_().m_115143_(pStack, ItemDisplayContext.GUI, false, guiGraphics.m_280168_(), guiGraphics.m_280091_(), 15728880, OverlayTexture.f_118083_, bakedmodel);
+                this.minecraft.m_91291_().m_115143_(pStack, ItemDisplayContext.GUI, false, guiGraphics.m_280168_(), guiGraphics.m_280091_(), 15728880, OverlayTexture.f_118083_, bakedModel);
                 guiGraphics.m_280262_();
-                if (flag) {
+                if (flatLighting) {
                     Lighting.m_84931_();
                 }
             } catch (Throwable throwable) {
-                CrashReport crashreport = CrashReport.m_127521_(throwable, "Rendering item");
-                CrashReportCategory crashreportcategory = crashreport.m_127514_("Item being rendered");
-                crashreportcategory.m_128165_("Item Type", () -> {
-                    return String.valueOf(pStack.m_41720_());
-                });
-                crashreportcategory.m_128165_("Registry Name", () -> {
-                    return String.valueOf(ForgeRegistries.ITEMS.getKey(pStack.m_41720_()));
-                });
-                crashreportcategory.m_128165_("Item Damage", () -> {
-                    return String.valueOf(pStack.m_41773_());
-                });
-                crashreportcategory.m_128165_("Item NBT", () -> {
-                    return String.valueOf(pStack.m_41783_());
-                });
-                crashreportcategory.m_128165_("Item Foil", () -> {
-                    return String.valueOf(pStack.m_41790_());
-                });
-                throw new ReportedException(crashreport);
+                CrashReport crashReport = CrashReport.m_127521_(throwable, "Rendering item");
+                CrashReportCategory category = crashReport.m_127514_("Item being rendered");
+                category.m_128165_("Item Type", () -> String.valueOf(pStack.m_41720_()));
+                category.m_128165_("Registry Name", () -> String.valueOf(ForgeRegistries.ITEMS.getKey(pStack.m_41720_())));
+                category.m_128165_("Item Damage", () -> String.valueOf(pStack.m_41773_()));
+                category.m_128165_("Item NBT", () -> String.valueOf(pStack.m_41783_()));
+                category.m_128165_("Item Foil", () -> String.valueOf(pStack.m_41790_()));
+                throw new ReportedException(crashReport);
             }
 
             guiGraphics.m_280168_().m_85849_();

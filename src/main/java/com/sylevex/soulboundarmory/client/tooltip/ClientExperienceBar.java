@@ -43,16 +43,16 @@ public class ClientExperienceBar implements ClientTooltipComponent
             guiGraphics.m_280163_(EXPERIENCE_BAR, x, y, 0.0F, 69.0F, getScaledRender((float) this.component.experience(), this.component.nextLevelXP(), m_142069_(font)), m_142103_(), 256, 256);
         }
 
-        var s = "" + this.component.level();
-        var i = x + m_142069_(font) / 2;
-        var j = y + m_142103_() / 2 - 3;
+        var level = "" + this.component.level();
+        var textX = x + m_142069_(font) / 2;
+        var textY = y + m_142103_() / 2 - 3;
         // The level is drawn four times in black, offset one pixel in each direction, before the
         // colored pass. This gives the number an outline.
-        guiGraphics.m_280056_(font, s, i + 1, j, 0, false);
-        guiGraphics.m_280056_(font, s, i - 1, j, 0, false);
-        guiGraphics.m_280056_(font, s, i, j + 1, 0, false);
-        guiGraphics.m_280056_(font, s, i, j - 1, 0, false);
-        guiGraphics.m_280056_(font, s, i, j, 8453920, false);
+        guiGraphics.m_280056_(font, level, textX + 1, textY, 0, false);
+        guiGraphics.m_280056_(font, level, textX - 1, textY, 0, false);
+        guiGraphics.m_280056_(font, level, textX, textY + 1, 0, false);
+        guiGraphics.m_280056_(font, level, textX, textY - 1, 0, false);
+        guiGraphics.m_280056_(font, level, textX, textY, 8453920, false);
     }
 
     private int offset()
