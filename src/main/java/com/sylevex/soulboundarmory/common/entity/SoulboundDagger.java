@@ -54,15 +54,15 @@ public class SoulboundDagger extends SoulboundProjectile implements IEntityAddit
         this.m_36781_(this.component().get().attackDamage() * this.damageRatio);
     }
 
-    public SoulboundDagger(SoulboundDagger clone) {
+    public SoulboundDagger(SoulboundDagger source) {
         // Casts the source's owner to Player and passes clone = true, so the copy can never spawn
         // clones of its own.
-        this((Player) clone.m_19749_(), true, clone.velocityD(), clone.damageRatio);
-        this.m_6034_(clone.m_20185_(), clone.m_20186_(), clone.m_20189_());
-        this.m_20256_(clone.m_20184_());
-        this.m_19915_(clone.m_146908_(), clone.m_146909_());
-        this.f_19860_ = clone.f_19860_;
-        this.f_19859_ = clone.f_19859_;
+        this((Player) source.m_19749_(), true, source.velocityD(), source.damageRatio);
+        this.m_6034_(source.m_20185_(), source.m_20186_(), source.m_20189_());
+        this.m_20256_(source.m_20184_());
+        this.m_19915_(source.m_146908_(), source.m_146909_());
+        this.f_19860_ = source.f_19860_;
+        this.f_19859_ = source.f_19859_;
     }
 
     /**
@@ -101,14 +101,14 @@ public class SoulboundDagger extends SoulboundProjectile implements IEntityAddit
             if (seeking() || (component.hasSkill(SBASkills.SNEAK_RETURN.get()) && player.m_6047_() && this.f_19797_ >= 60.0 / attackSpeed) || (component.hasSkill(SBASkills.RETURN.get()) && (this.ticksInGround >= 60.0 / attackSpeed || this.m_20186_() < this.m_9236_().m_141937_()))) {
                 this.f_36703_ = false;
                 this.m_36790_(true);
-                Vec3 vec3 = this.m_19749_().m_146892_().m_82546_(this.m_20182_()).m_82541_();
+                Vec3 toOwner = this.m_19749_().m_146892_().m_82546_(this.m_20182_()).m_82541_();
                 // The first return tick snaps velocity to the unit vector toward the owner. Later
                 // ticks keep 95% of the current velocity and add 5% of that vector, so the path
                 // curves.
                 if (!seeking()) {
-                    this.m_20256_(vec3);
+                    this.m_20256_(toOwner);
                 } else {
-                    this.m_20256_(this.m_20184_().m_82490_(0.95).m_82549_(vec3.m_82490_(0.05)));
+                    this.m_20256_(this.m_20184_().m_82490_(0.95).m_82549_(toOwner.m_82490_(0.05)));
                 }
                 // ticksSeeking only ever grows, so once returning the dagger never stops seeking.
                 this.ticksSeeking++;
@@ -119,13 +119,13 @@ public class SoulboundDagger extends SoulboundProjectile implements IEntityAddit
     @Override
     protected ItemStack m_7941_() {
         // Without a component, falls back to the stack received in spawn data.
-        return (ItemStack) this.component().map(ItemComponent::stack).orElse(this.stack);
+        return this.component().map(ItemComponent::stack).orElse(this.stack);
     }
 
     @Override
     public void m_6123_(Player pPlayer) {
         // Only the owner can collect, and only on the server. A clone is collectable once seeking
-        // or when m_20096_ holds. An original is collectable after a hit or after max(1, 20 /
+        // or when on the ground. An original is collectable after a hit or after max(1, 20 /
         // attackSpeed) ticks, e.g. attackSpeed 4 gives 5. The inventory must also hold a soulbound
         // dagger or have room for the stack.
         if (!this.m_9236_().f_46443_ && pPlayer == this.m_19749_() && (this.clone ? this.seeking() || this.m_20096_() : (this.hit || this.f_19797_ >= Math.max(1.0, 20.0 / this.component().get().attackSpeed())) && (pPlayer.m_150109_().m_18949_(Set.of(SBAItems.SOULBOUND_DAGGER.get())) || pPlayer.m_150109_().m_36054_(this.m_7941_())))) {
@@ -163,8 +163,8 @@ public class SoulboundDagger extends SoulboundProjectile implements IEntityAddit
             if (pResult.m_82443_() != player) {
                 player.m_5706_(pResult.m_82443_());
                 // Originals bounce back: horizontal velocity reverses at 20%, vertical is kept,
-                // e.g. (1, 0.3, -0.5) becomes (-0.2, 0.3, 0.1). f_19859_ shifts by the same 180 as
-                // the yaw.
+                // e.g. (1, 0.3, -0.5) becomes (-0.2, 0.3, 0.1). The previous yaw shifts by the same
+                // 180 as the yaw.
                 if (!this.clone && !this.seeking()) {
                     this.m_20256_(this.m_20184_().m_82542_(-0.2, 1.0, -0.2));
                     this.m_146922_(this.m_146908_() + 180.0F);
@@ -180,8 +180,8 @@ public class SoulboundDagger extends SoulboundProjectile implements IEntityAddit
         if (!this.seeking()) {
             super.m_8060_(pResult);
             if (!this.m_9236_().f_46443_) {
-                BlockState blockstate = this.m_9236_().m_8055_(pResult.m_82425_());
-                this.m_5496_(blockstate.m_60734_().getSoundType(blockstate, this.m_9236_(), pResult.m_82425_(), this).m_56775_(), 1.0F, 1.2F / (this.f_19796_.m_188501_() * 0.2F + 0.9F));
+                BlockState blockState = this.m_9236_().m_8055_(pResult.m_82425_());
+                this.m_5496_(blockState.m_60734_().getSoundType(blockState, this.m_9236_(), pResult.m_82425_(), this).m_56775_(), 1.0F, 1.2F / (this.f_19796_.m_188501_() * 0.2F + 0.9F));
             }
         }
 
