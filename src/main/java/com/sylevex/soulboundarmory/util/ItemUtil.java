@@ -13,7 +13,7 @@ import net.minecraft.world.item.ItemStack;
 public class ItemUtil {
 
     /**
-     * Covers only the f_35974_ list; stacks() also adds f_35975_.
+     * Covers only the main items; stacks() also adds the armor.
      */
     public static Stream<ItemStack> inventory(Player player) {
         return player.m_150109_().f_35974_.stream();
@@ -28,7 +28,7 @@ public class ItemUtil {
     }
 
     /**
-     * The f_35974_ stacks come first, then f_35975_; toList() copies both at call time.
+     * The main items come first, then the armor; toList() copies both at call time.
      */
     public static Stream<ItemStack> stacks(Player player) {
         Inventory inventory = player.m_150109_();

@@ -1,6 +1,5 @@
 package com.sylevex.soulboundarmory.common.event;
 
-import com.mojang.brigadier.CommandDispatcher;
 import com.sylevex.soulboundarmory.ConfigHandler;
 import com.sylevex.soulboundarmory.Constants;
 import com.sylevex.soulboundarmory.common.command.SoulboundArmoryCommand;
@@ -14,12 +13,7 @@ import com.sylevex.soulboundarmory.common.world.component.ItemComponent;
 import com.sylevex.soulboundarmory.common.world.component.ToolComponent;
 import com.sylevex.soulboundarmory.common.world.component.WeaponComponent;
 import com.sylevex.soulboundarmory.common.world.component.statistics.StatisticType;
-import com.sylevex.soulboundarmory.util.Util;
 
-import java.util.List;
-
-import net.minecraft.commands.CommandBuildContext;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
@@ -57,14 +51,14 @@ public class CommonEvents {
     @SubscribeEvent(priority = EventPriority.LOW)
     public static void onPlayerDrop(LivingDropsEvent event) {
         if (event.getEntity() instanceof Player player) {
-            // Soulbound stacks are pulled from the drops only when m_46207_ reports the rule
-            // f_46133_ as false. Otherwise the list is left untouched.
+            // Soulbound stacks are pulled from the drops only when the keepInventory rule is off.
+            // Otherwise the list is left untouched.
             if (!player.m_9236_().m_46469_().m_46207_(GameRules.f_46133_)) {
-                SoulboundCapability available = SoulboundCapabilityProvider.get(player);
+                SoulboundCapability cap = SoulboundCapabilityProvider.get(player);
                 // Null components and those with a negative level are skipped. A drop leaves the
-                // list only if the component accepts its stack and m_36054_ on the inventory
-                // returns true. A stack that call rejects stays in the drops.
-                available.components().stream().filter(component -> component != null && component.level() >= 0).forEach(component -> event.getDrops().removeIf(drop -> component.accepts(drop.m_32055_()) && player.m_150109_().m_36054_(drop.m_32055_())));
+                // list only if the component accepts its stack and the inventory takes it. A stack
+                // the inventory rejects stays in the drops.
+                cap.components().stream().filter(component -> component != null && component.level() >= 0).forEach(component -> event.getDrops().removeIf(drop -> component.accepts(drop.m_32055_()) && player.m_150109_().m_36054_(drop.m_32055_())));
             }
         } else {
             // Moves the drops straight into the killer's inventory
@@ -83,9 +77,9 @@ public class CommonEvents {
         // The item's EFFICIENCY statistic is added to whatever speed earlier handlers already set.
         ItemComponent.fromMainHand(event.getEntity()).ifPresent(item -> {
             float efficiency = item.floatValue(StatisticType.EFFICIENCY);
-            // A tool adds nothing for states that m_41735_ rejects and leaves the speed as it was.
-            // A non-tool item with zero efficiency sets the speed to 0, so it makes no progress on
-            // any block.
+            // A tool adds nothing for states it is not the right tool for and leaves the speed as
+            // it was. A non-tool item with zero efficiency sets the speed to 0, so it makes no
+            // progress on any block.
             if (item instanceof ToolComponent<?>) {
                 if (!item.stack().m_41735_(event.getState()))
                     return;
@@ -105,10 +99,9 @@ public class CommonEvents {
     public static void onBlockBreak(BlockEvent.BreakEvent event) {
         ItemComponent.fromMainHand(event.getPlayer()).ifPresent(component -> {
             if (component.hasSkill(SBASkills.ENDER_PULL.get())) {
-                // The event's experience is passed to m_6756_ before it is zeroed. Zeroing first
-                // would pass 0.
-                Player player = component.player();
-                player.m_6756_(event.getExpToDrop());
+                // The event's experience is given to the player before it is zeroed. Zeroing first
+                // would give 0.
+                component.player().m_6756_(event.getExpToDrop());
                 event.setExpToDrop(0);
             }
 
@@ -122,7 +115,7 @@ public class CommonEvents {
     public static void onShieldBlock(ShieldBlockEvent event) {
         DamageSource damage = event.getDamageSource();
         LivingEntity blocker = event.getEntity();
-        // Only while m_6117_ holds and the source is not of type f_268534_.
+        // Only while the blocker is using an item and the source is not of type f_268534_.
         if (blocker.m_6117_() && !damage.m_276093_(DamageTypes.f_268534_)) {
             // Both the sword and the greatsword look up the skill on the SWORD component. Without
             // FLOCCINAUCINIHILIPILIFICATION, only 35% is kept as blocked; for example, 10 blocked
@@ -138,7 +131,7 @@ public class CommonEvents {
     public static void onLivingDamage(LivingDamageEvent event) {
         DamageSource damage = event.getSource();
         LivingEntity target = event.getEntity();
-        // Only damage whose m_7639_ is a server player gets these effects.
+        // Only damage whose attacking entity is a server player gets these effects.
         if (damage.m_7639_() instanceof ServerPlayer player) {
             ItemComponent.fromAttacker(target, damage).ifPresent(component -> {
                 // Any hit from a soulbound item unfreezes the target, which ends the tick
@@ -167,9 +160,8 @@ public class CommonEvents {
 
     @SubscribeEvent
     public static void onLivingHurt(LivingHurtEvent event) {
-        LivingEntity entity = event.getEntity();
-        if (entity instanceof ServerPlayer target) {
-            // Each stack in f_35975_ that has a component receives the whole event amount, not a
+        if (event.getEntity() instanceof ServerPlayer target) {
+            // Each armor stack that has a component receives the whole event amount, not a
             // share of it.
             target.m_150109_().f_35975_.stream().flatMap(armor -> ItemComponent.of(target, armor).stream()).forEach(armor -> armor.tookDamage(event.getAmount()));
         }
@@ -184,10 +176,9 @@ public class CommonEvents {
             // can pass it to the new player.
             if (ConfigHandler.RESTORE_ITEM.get()) {
                 SoulboundCapability cap = SoulboundCapabilityProvider.get(player);
-                List<ItemComponent<?>> list = cap.components();
                 Inventory inventory = player.m_150109_();
-                for (ItemComponent<?> item : list) {
-                    int slot = -1;
+                for (ItemComponent<?> item : cap.components()) {
+                    int slot;
                     // Equipped armor uses its own slot. Anything else is searched for in the
                     // inventory, and -1 means not found, so no entry is cached.
                     if (item instanceof ArmorComponent<?> armor && armor.isItemEquipped()) {
@@ -229,8 +220,7 @@ public class CommonEvents {
 
     @SubscribeEvent
     public static void onAttachEntityCapability(AttachCapabilitiesEvent<Entity> event) {
-        Entity entity = event.getObject();
-        if (entity instanceof LivingEntity livingEntity) {
+        if (event.getObject() instanceof LivingEntity livingEntity) {
             SoulboundCapabilityProvider provider = new SoulboundCapabilityProvider();
             // The capability is added only when hasCap is true. init receives the same entity
             // right after the capability is added.
@@ -273,16 +263,14 @@ public class CommonEvents {
         Player newPlayer = event.getEntity();
         SoulboundCapability oldCap = SoulboundCapabilityProvider.get(event.getOriginal());
         SoulboundCapability newCap = SoulboundCapabilityProvider.get(newPlayer);
-        oldCap.copy(Util.cast(newCap));
+        oldCap.copy(newCap);
         // Cached slots are carried over separately, after copy.
         oldCap.getCachedItems().forEach(newCap::cacheItem);
     }
 
     @SubscribeEvent
     public static void onRegisterCommand(RegisterCommandsEvent event) {
-        CommandDispatcher<CommandSourceStack> dispatcher = event.getDispatcher();
-        CommandBuildContext context = event.getBuildContext();
         // Only the constructor is called, and the instance is not kept.
-        new SoulboundArmoryCommand(dispatcher, context);
+        new SoulboundArmoryCommand(event.getDispatcher(), event.getBuildContext());
     }
 }

@@ -42,9 +42,9 @@ public class SBAComponentTypes {
     public static final Supplier<IForgeRegistry<ItemComponentType<?>>> REGISTRY = COMPONENT_TYPES.makeRegistry(RegistryBuilder::new);
 
     /**
-     * Weapons share Items.f_42420_, tools share f_42422_ and armor shares f_42407_. These are
-     * supplied lazily, so they are read only when needed. SWORD also serves the greatsword shield
-     * check in CommonEvents.
+     * Weapons are made from the wooden sword, tools from the wooden pickaxe and armor from the
+     * leather helmet. These are supplied lazily, so they are read only when needed. SWORD also
+     * serves the greatsword shield check in CommonEvents.
      */
     public static final RegistryObject<ItemComponentType<SwordComponent>> SWORD = COMPONENT_TYPES.register("sword", () -> new ItemComponentType<>("sword", SBAItems.SOULBOUND_SWORD, () -> Items.f_42420_, ComponentType.WEAPON));
     public static final RegistryObject<ItemComponentType<DaggerComponent>> DAGGER = COMPONENT_TYPES.register("dagger", () -> new ItemComponentType<>("dagger", SBAItems.SOULBOUND_DAGGER, () -> Items.f_42420_, ComponentType.WEAPON));

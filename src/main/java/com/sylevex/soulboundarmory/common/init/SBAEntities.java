@@ -14,8 +14,8 @@ public class SBAEntities {
     public static final DeferredRegister<EntityType<?>> ENTITY_TYPES = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, Constants.MOD_ID);
 
     /**
-     * MISC category, with 0.3f and 0.5f passed to m_20699_. The name given to m_20712_ repeats the
-     * registry name, and the supplier delays building until registration.
+     * MISC category, sized 0.3f by 0.5f. The name given to build repeats the registry name, and
+     * the supplier delays building until registration.
      */
     public static final RegistryObject<EntityType<SoulboundDagger>> DAGGER = ENTITY_TYPES.register("soulbound_dagger",
             () -> EntityType.Builder.<SoulboundDagger>m_20704_(SoulboundDagger::new, MobCategory.MISC)

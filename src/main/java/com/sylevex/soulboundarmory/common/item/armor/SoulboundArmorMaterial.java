@@ -7,7 +7,7 @@ import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.crafting.Ingredient;
 
 /**
- * A single constant. Every numeric override returns 0, and m_6230_ returns an empty Ingredient.
+ * A single constant. Every numeric override returns 0, and the repair ingredient is empty.
  */
 public enum SoulboundArmorMaterial implements ArmorMaterial {
     SOULBOUND;

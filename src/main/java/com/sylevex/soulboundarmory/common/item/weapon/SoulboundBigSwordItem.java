@@ -40,17 +40,17 @@ public class SoulboundBigSwordItem extends SoulboundMeleeWeapon {
     @Override
     public void onStopUsing(ItemStack stack, LivingEntity entity, int count) {
         // Acts only when the entity has a BIG_SWORD component and canCharge passes. Otherwise
-        // stopping use does nothing. Only the x and z of m_20154_ are used, and y is always 0.
+        // stopping use does nothing. Only the x and z of the look angle are used, and y is 0.
         // Example: x 0.6, z 0.8 gives 0.9 and 1.2.
-        SBAComponentTypes.BIG_SWORD.get().nullable(entity).filter(BigSwordComponent::canCharge).ifPresent(cap -> {
-            Vec3 vec3 = entity.m_20154_();
+        SBAComponentTypes.BIG_SWORD.get().nullable(entity).filter(BigSwordComponent::canCharge).ifPresent(component -> {
+            Vec3 look = entity.m_20154_();
             double strength = 1.5;
             // With the factor at 1, strength stays 1.5 in fluids too.
             if (entity.isInFluidType())
                 strength *= FLUID_CHARGE_FACTOR;
 
-            entity.m_5997_(vec3.f_82479_ * strength, 0, vec3.f_82481_ * strength);
-            cap.charge();
+            entity.m_5997_(look.f_82479_ * strength, 0, look.f_82481_ * strength);
+            component.charge();
         });
     }
 

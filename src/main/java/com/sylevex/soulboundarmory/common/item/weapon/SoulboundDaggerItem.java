@@ -72,8 +72,7 @@ public class SoulboundDaggerItem extends SoulboundMeleeWeapon {
             SoulboundDagger dagger = new SoulboundDagger(player, false, Math.min(2.5, damageRatio * attackSpeed * 0.5), damageRatio);
             dagger.m_5602_(player);
             entity.m_9236_().m_7967_(dagger);
-            // Runs after the dagger is already added to the level, and is skipped when m_7500_ is
-            // true.
+            // Runs after the dagger is already added to the level, and is skipped in creative mode.
             if(!player.m_7500_()) player.m_150109_().m_36057_(stack);
         }
     }

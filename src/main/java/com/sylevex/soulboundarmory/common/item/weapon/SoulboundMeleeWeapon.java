@@ -31,8 +31,8 @@ public class SoulboundMeleeWeapon extends SwordItem implements SBAItem {
     private final Multimap<Attribute, AttributeModifier> defaultModifiers;
 
     public SoulboundMeleeWeapon(Tier pTier, int attackDamage, float attackSpeed, float reach) {
-        // Super still builds its own modifiers. m_7167_ below replaces them for the main hand
-        // only.
+        // Super still builds its own modifiers. The default modifiers below replace them for the
+        // main hand only.
         super(pTier, attackDamage, attackSpeed, new Item.Properties());
         this.reach = reach;
         this.attackSpeed = attackSpeed;

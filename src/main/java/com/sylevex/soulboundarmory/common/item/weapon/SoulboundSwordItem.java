@@ -31,7 +31,7 @@ public class SoulboundSwordItem extends SoulboundMeleeWeapon {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pUsedHand) {
         pPlayer.m_6672_(pUsedHand);
-        // Runs only when pLevel.f_46443_ is false. The returned value is not kept.
+        // Runs only on the server. The returned value is not kept.
         if (!pLevel.f_46443_) {
             SoulboundCapabilityProvider.get(pPlayer);
         }
