@@ -75,16 +75,16 @@ public class AttributeTab extends Tab {
         Font font = this.screen.getMinecraft().f_91062_;
         for (int i = 0; i < size; ++i) {
             Statistic stat = this.attributes.get(i);
-            int x1 = this.screen.f_96543_ / 2 + 64;
-            int x2 = this.screen.f_96543_ / 2 + 84;
+            int plusX = this.screen.f_96543_ / 2 + 64;
+            int minusX = this.screen.f_96543_ / 2 + 84;
             int y = this.screen.placeWidgetY(font.f_92710_, 24, i, size);
 
             // The same checks as the enabled flags in render are repeated, so a greyed button
             // sends no request. Each click sends a change of exactly 1.
-            if (this.screen.isHovering(x1, y - 7, 20, 20, mouseX, mouseY) && this.screen.item.attributePoints() > 0 && stat.belowMax()) {
+            if (this.screen.isHovering(plusX, y - 7, 20, 20, mouseX, mouseY) && this.screen.item.attributePoints() > 0 && stat.belowMax()) {
                 NetworkManager.addAttribute(this.screen.item.type().id(), stat.type, 1);
                 return true;
-            } else if (this.screen.isHovering(x2, y - 7, 20, 20, mouseX, mouseY) && stat.aboveMin()) {
+            } else if (this.screen.isHovering(minusX, y - 7, 20, 20, mouseX, mouseY) && stat.aboveMin()) {
                 NetworkManager.addAttribute(this.screen.item.type().id(), stat.type, -1);
                 return true;
             }

@@ -105,16 +105,16 @@ public class EnchantmentTab extends Tab {
             Enchantment enchantment = this.enchantments.get(i);
             // The registry key is what goes into the packet.
             ResourceLocation location = ForgeRegistries.ENCHANTMENTS.getKey(enchantment);
-            int x1 = this.screen.f_96543_ / 2 + 64;
-            int x2 = this.screen.f_96543_ / 2 + 84;
+            int plusX = this.screen.f_96543_ / 2 + 64;
+            int minusX = this.screen.f_96543_ / 2 + 84;
             int y = this.screen.placeWidgetY(font.f_92710_, 15, i, size);
 
             // Plus and minus send true or false; the same point and level checks as in render stop
             // requests from disabled buttons.
-            if (this.screen.isHovering(x1, y - 7, 20, 20, mouseX, mouseY) && this.screen.item.enchantmentPoints() > 0) {
+            if (this.screen.isHovering(plusX, y - 7, 20, 20, mouseX, mouseY) && this.screen.item.enchantmentPoints() > 0) {
                 NetworkManager.enchant(this.screen.item.type().id(), location, true);
                 return true;
-            } else if (this.screen.isHovering(x2, y - 7, 20, 20, mouseX, mouseY) && this.screen.item.enchantment(enchantment) > 0) {
+            } else if (this.screen.isHovering(minusX, y - 7, 20, 20, mouseX, mouseY) && this.screen.item.enchantment(enchantment) > 0) {
                 NetworkManager.enchant(this.screen.item.type().id(), location, false);
                 return true;
             }

@@ -96,18 +96,18 @@ public class SkillTab extends Tab {
         double cursor = x;
         // Children start at the parent's left edge and take their own tierWidth each, so subtrees
         // never overlap.
-        for (Skill s : skill.dependents()) {
-            double cw = tierWidth(s);
-            renderTree(guiGraphics, s, cursor, y + 32 + GAP_Y, cw, mouseX, mouseY);
-            cursor += cw + GAP_X;
+        for (Skill dependent : skill.dependents()) {
+            double width = tierWidth(dependent);
+            renderTree(guiGraphics, dependent, cursor, y + 32 + GAP_Y, width, mouseX, mouseY);
+            cursor += width + GAP_X;
         }
     }
 
     private double tierWidth(Skill skill) {
         if (skill.dependents().isEmpty()) return 32.0D;
         double width = 0.0D;
-        for (Skill s : skill.dependents()) {
-            width += tierWidth(s);
+        for (Skill dependent : skill.dependents()) {
+            width += tierWidth(dependent);
         }
         // A gap is added for every dependent, one more than fall between them, so a parent is a
         // bit wider than its children. Two leaves give 32+32+20 = 84.
@@ -120,8 +120,8 @@ public class SkillTab extends Tab {
         // A leaf has depth 0, and each level of dependents adds 1.
         if (skill.dependents().isEmpty()) return 0;
         int depth = 0;
-        for (Skill s : skill.dependents()) {
-            depth = Math.max(depth, maxDepth(s));
+        for (Skill dependent : skill.dependents()) {
+            depth = Math.max(depth, maxDepth(dependent));
         }
         return 1 + depth;
     }

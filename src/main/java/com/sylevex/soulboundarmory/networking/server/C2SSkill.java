@@ -52,10 +52,10 @@ public class C2SSkill {
                 // An id unknown to the skill registry gives null and the request is ignored.
                 var skill = SBASkills.REGISTRY.get().getValue(packet.skill);
                 if (component != null && skill != null) {
-                    var container = component.skill(skill);
-                    // A skill the component does not hold has no container and is not upgraded.
-                    if (container != null) {
-                        component.upgrade(container);
+                    var instance = component.skill(skill);
+                    // A skill the component does not hold has no instance and is not upgraded.
+                    if (instance != null) {
+                        component.upgrade(instance);
                     }
                 }
             }
